@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,6 +110,13 @@ public class Wifi extends ActionBarActivity {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Drop pending ticks and the dialog, so neither outlives the activity.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
 	Runnable runnable = new Runnable() {
 		
 		@SuppressLint("NewApi")
@@ -151,8 +157,13 @@ public class Wifi extends ActionBarActivity {
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				ClipData clip = ClipData.newPlainText("label", pw[prolength]);
 				clipboard.setPrimaryClip(clip);
-				SystemClock.sleep(3000);
-				alertDialog.show();
+				// Shows the dialog three seconds later without blocking the main thread.
+				handler.postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							alertDialog.show();
+						}
+				}, 3000);
 			}
 			
 			

@@ -1,6 +1,7 @@
 package com.milero.wifipassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,12 +78,16 @@ public class AppTest {
 		assertEquals("Cafe Free", wifi.getTitle().toString());
 		ToggleButton toggle = (ToggleButton) wifi.findViewById(R.id.toggleButton);
 		ProgressBar bar = (ProgressBar) wifi.findViewById(R.id.progressBar1);
+		long start = SystemClock.uptimeMillis();
 		toggle.performClick();
 		assertEquals(R.drawable.searching, image(wifi));
 		run(Duration.ofSeconds(100));
 		assertEquals(100, bar.getProgress());
 		assertTrue(toggle.isChecked());
 		assertEquals(R.drawable.correct, image(wifi));
+		// The main thread did not sleep: the clock moved by the test's 100 s alone.
+		assertTrue(SystemClock.uptimeMillis() < start + 101000);
+		run(Duration.ofSeconds(3));
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
@@ -116,6 +123,18 @@ public class AppTest {
 		run(Duration.ofMillis(4500));
 		assertEquals(15, bar.getProgress());
 		assertEquals(R.drawable.searching, image(wifi));
+	}
+
+	@Test
+	public void destroyMidRunStopsTheTicksAndShowsNoDialog() {
+		ActivityController<Wifi> controller = Robolectric.buildActivity(Wifi.class, pickNetwork()).setup();
+		Wifi wifi = controller.get();
+		((ToggleButton) wifi.findViewById(R.id.toggleButton)).performClick();
+		run(Duration.ofMillis(5500));
+		controller.pause().stop().destroy();
+		run(Duration.ofSeconds(200));
+		assertEquals(6, ((ProgressBar) wifi.findViewById(R.id.progressBar1)).getProgress());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
