@@ -12,9 +12,9 @@ import com.google.android.gms.ads.AdRequest;
 public class FullAdListener extends AdListener{
 	String errorReason = "";
 	Context mContext;
-	public FullAdListener(Context mContext2) 
+	public FullAdListener(Context context) 
 	{
-		mContext =mContext2;
+		mContext =context;
 	}
 	@Override
 	public void onAdLoaded() {

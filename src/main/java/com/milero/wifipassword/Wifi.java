@@ -31,9 +31,9 @@ public class Wifi extends ActionBarActivity {
 	InterstitialAd interstitialAd;
 	private ToggleButton onoff ;
 	TextView textView2;
-	String value1;
+	String networkName;
 	Handler main;
-	int prolength =0;
+	int progress =0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -45,10 +45,10 @@ public class Wifi extends ActionBarActivity {
 		
 		
 		// The activity must be started with extras, or this line throws. A missing "Key1" leaves
-		// value1 null, and the title then reads "null".
+		// networkName null, and the title then reads "null".
 		Bundle extras=getIntent().getExtras();
-		value1=(String) extras.getString("Key1");
-		setTitle(String.valueOf(value1));
+		networkName=(String) extras.getString("Key1");
+		setTitle(String.valueOf(networkName));
 		
 		// The runnable reads index 100 when a run completes, so the array needs at least 101
 		// entries. It has 105.
@@ -81,7 +81,7 @@ public class Wifi extends ActionBarActivity {
 	public void onToggleClickedd(View view) 
 	{
 		// 101 means the last run finished, so the bar restarts from zero.
-		if (prolength==101) 
+		if (progress==101) 
 		{
 			progressBar.setProgress(0);
 		} 
@@ -104,9 +104,9 @@ public class Wifi extends ActionBarActivity {
 		// Stop ticking so the runnable does not keep running after the activity finishes.
 		handler.removeCallbacks(runnable);
 		BannerAndFullAD.loadFullScreenAd(getApplicationContext());
-		Intent inent = new Intent(Wifi.this,Splash.class);
-		inent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(inent);
+		Intent intent = new Intent(Wifi.this,Splash.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
 		finish();
 	}
 	
@@ -125,15 +125,15 @@ public class Wifi extends ActionBarActivity {
 		{
 			// One step per tick and one tick per second, so a run from zero reaches 100 after
 			// about 100 seconds.
-			prolength = progressBar.getProgress()+1;
-			progressBar.setProgress(prolength);
+			progress = progressBar.getProgress()+1;
+			progressBar.setProgress(progress);
 			
-			if (prolength<100) 
+			if (progress<100) 
 			{
 				handler.postDelayed(runnable, 1000);
-			}else if (prolength==100) 
+			}else if (progress==100) 
 			{
-				// One more tick follows. It sets prolength to 101, which matches neither branch,
+				// One more tick follows. It sets progress to 101, which matches neither branch,
 				// so the loop ends there.
 				handler.post(runnable);
 				// Puts the toggle in its stopped state, so the next tap starts a new run.
@@ -143,8 +143,8 @@ public class Wifi extends ActionBarActivity {
 				BannerAndFullAD.loadFullScreenAd(getApplicationContext());
 				image.setImageResource(R.drawable.correct);
 				
-				alertDialog.setTitle(value1);
-				alertDialog.setMessage(pw[prolength]);
+				alertDialog.setTitle(networkName);
+				alertDialog.setMessage(pw[progress]);
 
 				alertDialog.setButton("copy", new DialogInterface.OnClickListener() {
 						@Override
@@ -155,7 +155,7 @@ public class Wifi extends ActionBarActivity {
 				// The string is copied before the dialog appears. The copy button only shows the
 				// toast.
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				ClipData clip = ClipData.newPlainText("label", pw[prolength]);
+				ClipData clip = ClipData.newPlainText("label", pw[progress]);
 				clipboard.setPrimaryClip(clip);
 				// Shows the dialog three seconds later without blocking the main thread.
 				handler.postDelayed(new Runnable() {
