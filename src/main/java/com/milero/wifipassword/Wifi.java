@@ -47,7 +47,7 @@ public class Wifi extends ActionBarActivity {
 		// The activity must be started with extras, or this line throws. A missing "Key1" leaves
 		// networkName null, and the title then reads "null".
 		Bundle extras=getIntent().getExtras();
-		networkName=(String) extras.getString("Key1");
+		networkName=extras.getString("Key1");
 		setTitle(String.valueOf(networkName));
 		
 		// The runnable reads index 100 when a run completes, so the array needs at least 101
@@ -139,7 +139,7 @@ public class Wifi extends ActionBarActivity {
 				// Puts the toggle in its stopped state, so the next tap starts a new run.
 				onoff.setChecked(true);
 				AlertDialog alertDialog = new AlertDialog.Builder(Wifi.this).create();
-				textView.setText(String.valueOf(""));
+				textView.setText("");
 				BannerAndFullAD.loadFullScreenAd(getApplicationContext());
 				image.setImageResource(R.drawable.correct);
 				
